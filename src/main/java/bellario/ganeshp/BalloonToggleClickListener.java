@@ -1,0 +1,60 @@
+package bellario.ganeshp;
+
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+
+/**
+ * Even toggle counts launch the flower animations and odd counts clear them.
+ */
+class BalloonToggleClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    BalloonToggleClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int loop2 = 0;
+        if (this.activity.toggleCount % 2 == 0) {
+            this.activity.flowerIcon.startAnimation(this.activity.shankhAnimation);
+            // Travel is the layout size minus one flower, so the path ends inside the layout.
+            this.activity.flowerTravelX = (int) (((float) this.activity.imageLayout.getWidth()) - this.activity.flowerWidth);
+            this.activity.flowerTravelY = (int) (((float) this.activity.imageLayout.getHeight()) - this.activity.flowerHeight);
+            for (int loop = 0; loop <= 50; loop++) {
+                // Slots 0–15 and 35–50 always animate. Between them only even slots do, which
+                // thins out the middle of the arc.
+                if (loop < 16 || loop > 34) {
+                    // parabolic path: x grows linearly, y peaks at the middle
+                    int offsetX = this.activity.flowerTravelX * loop / 50;
+                    // With flowerTravelX = 400 and flowerTravelY = 300, loop 0 gives (0, 0) and
+                    // loop 25 gives (200, 300). Loop 50 gives (400, 0).
+                    int offsetY = -this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / (this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY;
+                    this.activity.flowerAnimations[loop] = new TranslateAnimation(0, (float) offsetX, 0, (float) offsetX, 0, 0.0f, 0, (float) offsetY);
+                    this.activity.flowerAnimations[loop].setDuration(3500);
+                    this.activity.flowerViews[loop].startAnimation(this.activity.flowerAnimations[loop]);
+                    this.activity.flowerAnimations[loop].setFillAfter(true);
+                    this.activity.flowerViews[loop].setVisibility(8);
+                } else if (loop % 2 == 0) {
+                    int offsetX = this.activity.flowerTravelX * loop / 50;
+                    int offsetY = -this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / (this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY;
+                    this.activity.flowerAnimations[loop] = new TranslateAnimation(0, (float) offsetX, 0, (float) offsetX, 0, 0.0f, 0, (float) offsetY);
+                    this.activity.flowerAnimations[loop].setDuration(3500);
+                    this.activity.flowerViews[loop].startAnimation(this.activity.flowerAnimations[loop]);
+                    this.activity.flowerAnimations[loop].setFillAfter(true);
+                    this.activity.flowerViews[loop].setVisibility(8);
+                }
+            }
+        } else {
+            while (loop2 <= 50) {
+                // Odd slots 17–33 are never assigned, so this null check skips them.
+                if (this.activity.flowerAnimations[loop2] != null) {
+                    this.activity.flowerViews[loop2].clearAnimation();
+                }
+                loop2++;
+            }
+        }
+        // The parity of this count picks the action for the next click.
+        this.activity.toggleCount = this.activity.toggleCount + 1;
+    }
+}

@@ -1,0 +1,47 @@
+package bellario.ganeshp;
+
+/**
+ * A background loop started on each Play. It samples the player position every 387 ms and posts a
+ * UI refresh per tick.
+ */
+class PlaybackTickerRunnable implements Runnable
+{
+    final PlayPauseClickListener playClickListener;
+
+    PlaybackTickerRunnable(PlayPauseClickListener playPauseClickListener)
+    {
+        playClickListener = playPauseClickListener;
+    }
+
+    public void run()
+    {
+        // Ends when mediaPlayer is null or progress passes the duration. Any exception from the
+        // player also ends it.
+        while (playClickListener.mainActivity.mediaPlayer != null && MainActivity.progress <= playClickListener.mainActivity.mediaPlayer.getDuration()) {
+            try {
+                Thread.sleep(387L);
+                if (MainActivity.progress > playClickListener.mainActivity.mediaPlayer.getDuration() - 400) {
+                    MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
+                } else {
+                    MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
+                }
+            } catch (InterruptedException e) {
+                return;
+            } catch (Exception e) {
+                return;
+            }
+            if (MainActivity.progress >= 0) {
+                if (MainActivity.progress > playClickListener.mainActivity.mediaPlayer.getDuration() - 400) {
+                    MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
+                } else {
+                    MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
+                }
+                // A UI refresh is posted only when progress is non-negative.
+                playClickListener.mainActivity.runOnUiThread(new PlaybackResetNestedRunnable(this));
+            }
+            // Example: part 2, sub-part 5 gives (2-1)*10+5 = 15, and the reset fires once this
+            // exceeds partLimit.
+            playClickListener.mainActivity.playbackTicks = ((playClickListener.mainActivity.currentPart - 1) * 10 + playClickListener.mainActivity.currentSubPart);
+        }
+    }
+}

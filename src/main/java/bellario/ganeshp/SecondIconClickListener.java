@@ -1,0 +1,18 @@
+package bellario.ganeshp;
+
+import android.view.View;
+
+class SecondIconClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    SecondIconClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The second bell has its own animation and sound, both started on every tap.
+        this.activity.bellIcon1.startAnimation(this.activity.bellAnimation1);
+        this.activity.bellSound1.start();
+    }
+}
