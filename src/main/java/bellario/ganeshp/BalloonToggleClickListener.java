@@ -32,24 +32,24 @@ class BalloonToggleClickListener implements View.OnClickListener {
                     int offsetY = -this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / (this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY;
                     this.activity.flowerAnimations[loop] = new TranslateAnimation(0, (float) offsetX, 0, (float) offsetX, 0, 0.0f, 0, (float) offsetY);
                     this.activity.flowerAnimations[loop].setDuration(3500);
-                    this.activity.flowerViews[loop].startAnimation(this.activity.flowerAnimations[loop]);
+                    this.activity.flowerButtons[loop].startAnimation(this.activity.flowerAnimations[loop]);
                     this.activity.flowerAnimations[loop].setFillAfter(true);
-                    this.activity.flowerViews[loop].setVisibility(8);
+                    this.activity.flowerButtons[loop].setVisibility(8);
                 } else if (loop % 2 == 0) {
                     int offsetX = this.activity.flowerTravelX * loop / 50;
                     int offsetY = -this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / (this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY;
                     this.activity.flowerAnimations[loop] = new TranslateAnimation(0, (float) offsetX, 0, (float) offsetX, 0, 0.0f, 0, (float) offsetY);
                     this.activity.flowerAnimations[loop].setDuration(3500);
-                    this.activity.flowerViews[loop].startAnimation(this.activity.flowerAnimations[loop]);
+                    this.activity.flowerButtons[loop].startAnimation(this.activity.flowerAnimations[loop]);
                     this.activity.flowerAnimations[loop].setFillAfter(true);
-                    this.activity.flowerViews[loop].setVisibility(8);
+                    this.activity.flowerButtons[loop].setVisibility(8);
                 }
             }
         } else {
             while (loop2 <= 50) {
                 // Odd slots 17–33 are never assigned, so this null check skips them.
                 if (this.activity.flowerAnimations[loop2] != null) {
-                    this.activity.flowerViews[loop2].clearAnimation();
+                    this.activity.flowerButtons[loop2].clearAnimation();
                 }
                 loop2++;
             }

@@ -13,6 +13,6 @@ class BellIconClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each tap restarts the bell shake and plays the bell sound.
         this.activity.bellIcon.startAnimation(this.activity.bellAnimation);
-        this.activity.bellSound.start();
+        this.activity.bellPlayer.start();
     }
 }

@@ -97,7 +97,7 @@ public class MainActivity extends FragmentActivity {
 	 */
 	String colorActive="#800080", colorInactive="#450413";
 	
-	int startFlag=0,playMode=0,pauseFlag=0;
+	int startFlag=0,playState=1,pauseFlag=0;
 	int key3Value=1;
 	Boolean key4Value=true;										
 	
@@ -106,15 +106,15 @@ public class MainActivity extends FragmentActivity {
 	int color1 = Color.rgb(5, 74, 76), color2 = Color.rgb(147, 13, 28),
 						color3 = Color.rgb(147, 13, 28) , color4 = Color.rgb(69, 4, 19);
 	// play limits
-	int initialLimit=11, mediumLimit=21, largeLimit=51,maxLimit=108,
+	int initialPartLimit=11, mediumLimit=21, largeLimit=51,maxLimit=108,
 			delay1s=1000, delay3s=3000, delay5s=5000,delay10s=10000;
 	
 	// Media players
-	MediaPlayer  mainPlayer=null,shankhPlayer=null, bellPlayer=null,bellPlayer1=null;
+	MediaPlayer  mediaPlayer=null,shankhPlayer=null, bellPlayer=null,bellPlayer1=null;
 	
 	// Default modes
-	public int playLimit=initialLimit;	
-	public int playDelay=delay3s;
+	public int partLimit=initialPartLimit;	
+	public int backgroundDelay=delay3s;
 	/**
 	 * updateTextColors overwrites repeatMode and stateMode on every call while progress falls
 	 * inside a band.
@@ -124,6 +124,8 @@ public class MainActivity extends FragmentActivity {
 	String ringtoneLabel="Set As Ringtone";
 	
 	int tickCountA=0,tickCountB=0;
+	int stepCount=0,playbackTicks=1,clickCount=0,toggleCount=0,flowerTravelX,flowerTravelY;
+	String pendingText="";
 
 	Path lampPath = new Path();
 	Boolean playing=true;
@@ -134,7 +136,7 @@ public class MainActivity extends FragmentActivity {
 	/**
 	 * The 51 entries match the fl0 to fl50 buttons bound in bindFlowerButtons.
 	 */
-	Animation[] slideAnimations = new Animation[51];
+	Animation[] flowerAnimations = new Animation[51];
 	Button[] flowerButtons=new Button[51];
 	/**
 	 * 361 entries cover indices 0 through 360 inclusive.
@@ -238,16 +240,16 @@ public class MainActivity extends FragmentActivity {
 		public String nameA=null,nameB=null,nameC=null,nameD=null;
  
 		/**
-		 * One cycle is 195000 ms. Each cycleN is N cycles plus a band start: cycle1 = 195000 +
-		 * 13000 = 208000, cycle2 = 403000, cycle5 = 988000, and cycle10 = 1950000 + 139000 =
-		 * 2089000.
+		 * One cycle is 195000 ms. Each cycleN is N cycles plus a band start: defaultRepeatLimit (one
+		 * cycle) = 195000 + 13000 = 208000, cycle2 = 403000, cycle5 = 988000, and cycle10 = 1950000
+		 * + 139000 = 2089000.
 		 */
 		int cycleLength = 195000;
-		int cycle1 = (cycleLength*1) + stage4;
+		int defaultRepeatLimit = (cycleLength*1) + stage4;
 		int cycle2 = (cycleLength*2) + stage4;
 		int cycle5 = (cycleLength*5) + stage4;
 		int cycle10 = (cycleLength*10) + stage32;
-		int cycleStart = cycle1;
+		int repeatLimit = defaultRepeatLimit;
 		
 	public Boolean backgroundOn=true;
 	
@@ -259,7 +261,7 @@ public class MainActivity extends FragmentActivity {
 	// Interstitial Ad Management functions
 	private InterstitialAd interstitialAd;
 
-	private void loadAdRequest() {
+	void loadAdRequest() {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		minimizeInterstitialAd.loadAd(adRequest);
 	}
@@ -972,7 +974,7 @@ public class MainActivity extends FragmentActivity {
 	
 	
 	public void setupShareListener(){
-		shareButton.setOnClickListener(new ShareClickListener(this));
+		shareButton.setOnClickListener(new ThemeSwitchClickListener(this));
 	}
 	
 	public void setupWindow(){
@@ -989,7 +991,7 @@ public class MainActivity extends FragmentActivity {
 	public void	startSplashTimer(){
 		splashLayout = (RelativeLayout) findViewById(R.id.image1);
 		handler = new Handler();
-		SplashRunnable SR = new SplashRunnable(this);
+		BackgroundCycleRunnable SR = new BackgroundCycleRunnable(this);
 		// The splash runnable fires once, 2000 ms after this call.
 		handler.postDelayed(SR, 2000L);		
 	}
@@ -999,29 +1001,29 @@ public class MainActivity extends FragmentActivity {
 		// replaces it, so only the most recent Handler is still reachable for removing posted
 		// tasks.
 		handler = new Handler();
-		SplashRunnable2 SR2 = new SplashRunnable2(this);
+		IconSlideInRunnable SR2 = new IconSlideInRunnable(this);
 		handler.postDelayed(SR2, 2000L);		
 	}
 	
 	public void setupFlowerIconListener(){
 		flowerAnimation = AnimationUtils.loadAnimation(this, R.anim.shankhandfloweranimation);
-		flowerIcon.setOnClickListener(new FlowerListener(this));
+		flowerIcon.setOnClickListener(new BalloonToggleClickListener(this));
 	}
 	public void setupShankhListener(){
 		shankhAnimation = AnimationUtils.loadAnimation(this, R.anim.shankhandfloweranimation);
 		shankhPlayer = MediaPlayer.create(this, R.raw.shankhsound);
-	shankhIcon.setOnClickListener(new ShankhListener(this));
+	shankhIcon.setOnClickListener(new ShankhIconClickListener(this));
 	}
 	
 	public void setupBellListener(){
 		bellAnimation = AnimationUtils.loadAnimation(this, R.anim.bellanimation);
 		bellPlayer = MediaPlayer.create(this, R.raw.bell);
-	bellIcon.setOnClickListener(new BellListener(this));
+	bellIcon.setOnClickListener(new BellIconClickListener(this));
 	}
 	public void setupBell1Listener(){
 		bellAnimation1 = AnimationUtils.loadAnimation(this, R.anim.bellanimation);
 		bellPlayer1 = MediaPlayer.create(this, R.raw.bell);
-	bellIcon1.setOnClickListener(new BellListener1(this));
+	bellIcon1.setOnClickListener(new SecondIconClickListener(this));
 	}
 	
 	public void setupFlowerButtonListener(){
@@ -1269,22 +1271,22 @@ public class MainActivity extends FragmentActivity {
 		pauseToggle.setChecked(true);
 		// start playing the selected media
 		
-		if(playMode==1){mainPlayer = MediaPlayer.create(this, ringtoneRes);}
-		// mainPlayer is created here only when playMode is 1; in any other mode it must already be
-		// set. stateMode starts at defaultMode (1) and playLimit at 11, so playback starts unless
+		if(playState==1){mediaPlayer = MediaPlayer.create(this, ringtoneRes);}
+		// mediaPlayer is created here only when playState is 1; in any other mode it must already be
+		// set. stateMode starts at defaultMode (1) and partLimit at 11, so playback starts unless
 		// stateMode has reached the limit.
-		if(stateMode < playLimit){
-			mainPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
-			mainPlayer.start();
+		if(stateMode < partLimit){
+			mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
+			mediaPlayer.start();
 			// Playback progress is followed on a separate thread, while the completion listener is
 			// attached to the player itself.
-			playThread = new Thread(new PlaybackRunnable(this));
+			playThread = new Thread(new PlaybackTickRunnable(this));
 			playThread.start();
 		}
 	}
 	
 	public void	setupPauseListener(){
-		pauseToggle.setOnClickListener(new PauseClickListener(this));
+		pauseToggle.setOnClickListener(new PlayPauseClickListener(this));
 	}
 	
 
@@ -1371,9 +1373,26 @@ public class MainActivity extends FragmentActivity {
 
 		minimizeIconButton=(Button) findViewById(R.id.minimize);
 
+		// The playback controls; the option pages' buttons are bound in bindPage.
+		pauseToggle=(ToggleButton) findViewById(R.id.play_pause);
+		playButton=(Button) findViewById(R.id.play_button);
+		stopButton=(Button) findViewById(R.id.stop);
+		minimizeButton=(Button) findViewById(R.id.minimize);
+		flowerButton=(Button) findViewById(R.id.flower_button);
+		shankhButton=(Button) findViewById(R.id.shankh_button);
+		bellButton=(Button) findViewById(R.id.bell_button);
+		menuIconButton=(Button) findViewById(R.id.menu_icon);
+		pauseText=(TextView) findViewById(R.id.pause_text);
+		playText=(TextView) findViewById(R.id.play_text);
+		stopText=(TextView) findViewById(R.id.stop_text);
+		minimizeText=(TextView) findViewById(R.id.minimize_text);
+		setupPlayListener();setupPauseListener();setupStopListener();setupMinimizeListener();
+		setupFlowerButtonListener();setupShankhButtonListener();setupBellButtonListener();
+
 		bindTextViews();
 		initLampViews();
 		startSplashTimer2();
+		startSplashTimer();startLampTimer();startFlameTimer();
 		bindFlowerButtons();
 		setupFlowerIconListener();
 		setupShankhListener();
@@ -1422,8 +1441,8 @@ public class MainActivity extends FragmentActivity {
 		editor.commit();
 
        
-        if(mainPlayer!=null){
-        	mainPlayer.release();
+        if(mediaPlayer!=null){
+        	mediaPlayer.release();
         }
 
    }
@@ -1513,5 +1532,39 @@ public class MainActivity extends FragmentActivity {
 	
 	public void	setupMenu7Listener(){
 		menuButton7.setOnClickListener(new Menu7Listener(this));
+	}
+
+	/**
+	 * MantraPagerAdapter hands each page here once its view exists: the option pages' buttons are
+	 * bound and made live.
+	 */
+	public void	bindPage(int layoutId, View page){
+		if(layoutId==R.layout.flow_0_imageswitching){
+			menuButton5=(Button) page.findViewById(R.id.menu5);
+			menuButton6=(Button) page.findViewById(R.id.menu6);
+			menuButton7=(Button) page.findViewById(R.id.menu7);
+			shareButton=(Button) page.findViewById(R.id.share);
+			setupMenu5Listener();setupMenu6Listener();setupMenu7Listener();setupShareListener();
+		}
+		if(layoutId==R.layout.flow_1_repetition){
+			menuButton1=(Button) page.findViewById(R.id.menu1);
+			menuButton2=(Button) page.findViewById(R.id.menu2);
+			menuButton3=(Button) page.findViewById(R.id.menu3);
+			homeButton=(Button) page.findViewById(R.id.home);
+			setupMenu1Listener();setupMenu2Listener();setupMenu3Listener();setupHomeListener();
+		}
+	}
+
+	// The buttons of the pages flow_2_setting, flow_3_hinditext and flow_4_englishtext (android:onClick)
+	public void	openSettings(View v){
+		startActivityForResult(new Intent(this, settings.class), 0);
+	}
+
+	public void	openHindiLyrics(View v){
+		startActivity(new Intent(this, hindilyrics.class));
+	}
+
+	public void	openEnglishLyrics(View v){
+		startActivity(new Intent(this, englishlyrics.class));
 	}
 }

@@ -29,12 +29,12 @@ class PlayPauseClickListener implements View.OnClickListener
             if (mainActivity.playState == 1) {
                 // playState 1 means there is no live player (first start, stop or reset), so a new
                 // one is created. 0 resumes the paused one.
-                mainActivity.mediaPlayer = MediaPlayer.create(mainActivity, mainActivity.audioResId);
+                mainActivity.mediaPlayer = MediaPlayer.create(mainActivity, mainActivity.ringtoneRes);
             }
 
-            // When currentPart is not below partLimit, nothing starts, although the pause icon is
+            // When stateMode is not below partLimit, nothing starts, although the pause icon is
             // still shown.
-            if (mainActivity.currentPart < mainActivity.partLimit) {
+            if (mainActivity.stateMode < mainActivity.partLimit) {
                 mainActivity.mediaPlayer.setOnCompletionListener(new PlaybackLoopListener(this));
                 mainActivity.mediaPlayer.start();
                 mainActivity.totalCountHindiText.setVisibility(View.VISIBLE);

@@ -13,6 +13,6 @@ class SecondIconClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The second bell has its own animation and sound, both started on every tap.
         this.activity.bellIcon1.startAnimation(this.activity.bellAnimation1);
-        this.activity.bellSound1.start();
+        this.activity.bellPlayer1.start();
     }
 }

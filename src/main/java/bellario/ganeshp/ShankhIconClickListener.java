@@ -12,7 +12,7 @@ class ShankhIconClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each tap replays the shankh animation and starts its sound together.
-        this.activity.shankhIcon.startAnimation(this.activity.shankhAnimation1);
-        this.activity.shankhSound.start();
+        this.activity.shankhIcon.startAnimation(this.activity.shankhAnimation);
+        this.activity.shankhPlayer.start();
     }
 }

@@ -1,0 +1,19 @@
+package bellario.ganeshp;
+
+import android.view.View;
+
+/**
+ * flowerButton makes the same offering as the flower icon: it clicks it.
+ */
+class FlowerClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    FlowerClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.flowerIcon.performClick();
+    }
+}
