@@ -1,15 +1,19 @@
 package bellario.ganeshp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The app's start, as the README runs it: the launcher that the manifest names, its splash, then
@@ -62,5 +68,24 @@ public class AppLaunchTest {
         try (FileOutputStream out = new FileOutputStream(new File("target", "main-screen.png"))) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void backOnTheSplashAsksToExitOrCancel() {
+        splashscreen splash = Robolectric.buildActivity(splashscreen.class).setup().get();
+        splash.onBackPressed();
+        AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Cancel", asked.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(asked.isShowing());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+
+        splash.onBackPressed();
+        asked = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Exit", asked.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }
