@@ -992,7 +992,7 @@ public class MainActivity extends FragmentActivity {
 		splashLayout = (RelativeLayout) findViewById(R.id.image1);
 		handler = new Handler();
 		BackgroundCycleRunnable SR = new BackgroundCycleRunnable(this);
-		// The splash runnable fires once, 2000 ms after this call.
+		// The picture cycle starts 2000 ms after this call and then reposts itself.
 		handler.postDelayed(SR, 2000L);		
 	}
 	

@@ -1,6 +1,5 @@
 package bellario.ganeshp;
 
-import static bellario.ganeshp.PlaybackTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,23 +13,12 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The aarti's lamp and flame, and the offerings: the flower shower, the shankh and the two bells.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AartiAndOfferingsTest {
-
-    MainActivity activity;
-
-    @Before
-    public void setUp() {
-        activity = PlaybackTest.mainScreen();
-    }
+public class AartiAndOfferingsTest extends MainScreenTest {
 
     @Test
     public void theFlameFlickersAndTheLampGoesRoundWithItsFlameAbove() {

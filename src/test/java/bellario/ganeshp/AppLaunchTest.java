@@ -2,12 +2,14 @@ package bellario.ganeshp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,8 +55,10 @@ public class AppLaunchTest {
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("counterforsplash", 0));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(myforegroundservice.class.getName(),
-                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(myforegroundservice.class.getName(), service.getComponent().getClassName());
+        Service started = Robolectric.buildService(myforegroundservice.class, service).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(started).getLastForegroundNotification());
         assertEquals(View.INVISIBLE, main.bellIcon.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, main.bellIcon.getVisibility());

@@ -1,6 +1,5 @@
 package bellario.ganeshp;
 
-import static bellario.ganeshp.PlaybackTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,30 +11,13 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Leaving the mantra: minimize, the exit dialog that Back opens, and a phone call.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LeavingTest {
-
-    MainActivity activity;
-
-    @Before
-    public void setUp() {
-        activity = PlaybackTest.mainScreen();
-    }
-
-    @After
-    public void stopPlaying() {
-        activity.mediaPlayer = null;
-    }
+public class LeavingTest extends MainScreenTest {
 
     @Test
     public void minimizeDuringPlayShowsItsAdThenGoesHome() {

@@ -21,7 +21,7 @@ public class LyricsTest {
 
     @Test
     public void theEnglishPageOpensTheEnglishLinesAndBackClosesThem() {
-        MainActivity main = PlaybackTest.mainScreen();
+        MainActivity main = MainScreenTest.mainScreen();
         main.findViewById(R.id.open_english).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         englishlyrics lyrics = Robolectric.buildActivity(englishlyrics.class, opened).setup().get();
@@ -34,7 +34,7 @@ public class LyricsTest {
 
     @Test
     public void theHindiPageOpensTheHindiLinesInTheLakshmiFont() {
-        MainActivity main = PlaybackTest.mainScreen();
+        MainActivity main = MainScreenTest.mainScreen();
         main.findViewById(R.id.open_hindi).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         hindilyrics lyrics = Robolectric.buildActivity(hindilyrics.class, opened).setup().get();

@@ -1,7 +1,5 @@
 package bellario.ganeshp;
 
-import static bellario.ganeshp.PlaybackTest.await;
-import static bellario.ganeshp.PlaybackTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -10,29 +8,12 @@ import static org.junit.Assert.assertNull;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The pager's option pages: how many repetitions a run plays, and how fast the pictures change.
  */
-@RunWith(RobolectricTestRunner.class)
-public class OptionPagesTest {
-
-    MainActivity activity;
-
-    @Before
-    public void setUp() {
-        activity = PlaybackTest.mainScreen();
-    }
-
-    @After
-    public void stopPlaying() {
-        activity.mediaPlayer = null;
-    }
+public class OptionPagesTest extends MainScreenTest {
 
     @Test
     public void withTwentyOneChosenARunStopsAfterTwentyOneRepetitions() throws Exception {

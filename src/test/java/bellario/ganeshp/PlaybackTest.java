@@ -6,67 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Playing the mantra: play, the lit lines, the stop after the chosen repetitions, pause and stop.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PlaybackTest {
-
-    MainActivity activity;
-
-    /** The main screen, with a mantra track of one cycle. */
-    static MainActivity mainScreen() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(195000, 0));
-        MainActivity.progress = 0;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(100);
-        return activity;
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Lets the playback thread sample the player and runs what it posts, until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int tries = 0; tries < 40 && !condition.getAsBoolean(); tries++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class PlaybackTest extends MainScreenTest {
 
     static boolean lit(TextView line) {
         return line.getCurrentTextColor() == Color.parseColor("#800080");
-    }
-
-    @Before
-    public void setUp() {
-        activity = mainScreen();
-    }
-
-    @After
-    public void stopPlaying() {
-        activity.mediaPlayer = null; // ends the playback threads
     }
 
     @Test

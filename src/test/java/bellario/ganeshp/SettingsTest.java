@@ -55,7 +55,7 @@ public class SettingsTest {
 
     @Test
     public void theSettingPageOpensTheScreenForItsResult() {
-        MainActivity main = PlaybackTest.mainScreen();
+        MainActivity main = MainScreenTest.mainScreen();
         main.findViewById(R.id.open_settings).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(settings.class.getName(), opened.intent.getComponent().getClassName());
@@ -120,7 +120,7 @@ public class SettingsTest {
         assertEquals("05:45", reopened.alarmTimeText.getText().toString());
         assertEquals(View.VISIBLE, reopened.alarmTimeText.getVisibility());
 
-        MainActivity main = PlaybackTest.mainScreen();
+        MainActivity main = MainScreenTest.mainScreen();
         main.backgroundOn = false;
         main.findViewById(R.id.open_settings).performClick();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, result);
