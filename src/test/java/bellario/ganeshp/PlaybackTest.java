@@ -129,8 +129,9 @@ public class PlaybackTest extends MainScreenTest {
 
     @Test
     public void aRunEndsOnlyOnceItsCountPassesTheLimit() {
-        activity.pauseToggle.performClick(); // the toggle's own run
-        MediaPlayer player = activity.mediaPlayer;
+        MediaPlayer player = MediaPlayer.create(activity, R.raw.ganesha); // a run of the toggle's, with no thread
+        activity.mediaPlayer = player;
+        activity.pauseToggle.setChecked(true);
         Runnable uiTick = new PlaybackResetNestedRunnable(new PlaybackTickerRunnable(new PlayPauseClickListener(activity)));
         activity.partLimit = activity.mediumLimit;
         activity.playbackTicks = 21;
