@@ -96,12 +96,7 @@ class AlarmToggleClickListener implements View.OnClickListener
             settings.alarmTimeText.setVisibility(View.GONE);
             settings.alarmTimeLabel.setVisibility(View.GONE);
 
-            // Skipped while no alarm intent has been built. Cancelling the PendingIntent itself
-            // also stops any holder from sending it.
-            if (settings.alarmIntent != null) {
-                settings.alarmManager.cancel(settings.alarmIntent);
-                settings.alarmIntent.cancel();
-            }
+            settings.clearAlarmState();
         }
     }
 }

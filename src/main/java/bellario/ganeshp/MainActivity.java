@@ -1377,7 +1377,7 @@ public class MainActivity extends FragmentActivity {
 		pauseToggle=(ToggleButton) findViewById(R.id.play_pause);
 		playButton=(Button) findViewById(R.id.play_button);
 		stopButton=(Button) findViewById(R.id.stop);
-		minimizeButton=(Button) findViewById(R.id.minimize);
+		minimizeButton=minimizeIconButton;
 		flowerButton=(Button) findViewById(R.id.flower_button);
 		shankhButton=(Button) findViewById(R.id.shankh_button);
 		bellButton=(Button) findViewById(R.id.bell_button);

@@ -101,12 +101,12 @@ public class settings extends Activity {
 		alarmTimeText.setText(String.format(Locale.US, "%02d:%02d", alarmHour, alarmMinute));
 	}
 
-	// No alarm stays scheduled while the alarm is off.
+	// No alarm stays scheduled while the alarm is off. Skipped while no alarm intent has been
+	// built; cancelling the PendingIntent itself also stops any holder from sending it.
 	void clearAlarmState() {
 		if (alarmIntent != null) {
 			alarmManager.cancel(alarmIntent);
 			alarmIntent.cancel();
-			alarmIntent = null;
 		}
 	}
 
