@@ -1271,7 +1271,7 @@ public class MainActivity extends FragmentActivity {
 		pauseToggle.setChecked(true);
 		// start playing the selected media
 		
-		if(playState==1){mediaPlayer = MediaPlayer.create(this, ringtoneRes);}
+		if(playState==1){mediaPlayer = MediaPlayer.create(this, ringtoneRes);playState=0;}
 		// mediaPlayer is created here only when playState is 1; in any other mode it must already be
 		// set. stateMode starts at defaultMode (1) and partLimit at 11, so playback starts unless
 		// stateMode has reached the limit.

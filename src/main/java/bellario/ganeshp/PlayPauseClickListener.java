@@ -28,8 +28,9 @@ class PlayPauseClickListener implements View.OnClickListener
 
             if (mainActivity.playState == 1) {
                 // playState 1 means there is no live player (first start, stop or reset), so a new
-                // one is created. 0 resumes the paused one.
+                // one is created. 0 goes on with the live one.
                 mainActivity.mediaPlayer = MediaPlayer.create(mainActivity, mainActivity.ringtoneRes);
+                mainActivity.playState = 0;
             }
 
             // When stateMode is not below partLimit, nothing starts, although the pause icon is

@@ -100,6 +100,24 @@ public class PlaybackTest extends MainScreenTest {
         assertTrue(activity.mediaPlayer != player && activity.mediaPlayer.getCurrentPosition() == 0);
     }
 
+    @Test
+    public void playWhileTheMantraPlaysGoesOnWithItsPlayerSoStopEndsIt() {
+        activity.playButton.performClick();
+        MediaPlayer player = activity.mediaPlayer;
+        idle(2000);
+        activity.playButton.performClick();
+        assertSame(player, activity.mediaPlayer);
+        activity.stopButton.performClick();
+        assertFalse(player.isPlaying());
+
+        activity.pauseToggle.performClick(); // started from the round toggle, then Play
+        player = activity.mediaPlayer;
+        activity.playButton.performClick();
+        assertSame(player, activity.mediaPlayer);
+        activity.stopButton.performClick();
+        assertFalse(player.isPlaying());
+    }
+
     /** progress, then the band (repeatMode), the lit line (1 or 2) and the two lines shown. */
     @Test
     public void eachPositionLightsItsBandsLine() {
