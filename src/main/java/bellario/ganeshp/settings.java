@@ -66,6 +66,9 @@ public class settings extends Activity {
 		currentHour = calendar.get(Calendar.HOUR_OF_DAY);
 		currentMinute = calendar.get(Calendar.MINUTE);
 		refreshAlarmTime();
+		// The alarm that the toggle or the time picker scheduled earlier, if any, so that off cancels it.
+		alarmIntent = PendingIntent.getBroadcast(getBaseContext(), 19000, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_NO_CREATE);
+		alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		int alarmViews = alarmToggle.isChecked() ? View.VISIBLE : View.GONE;
 		alarmLabel.setVisibility(alarmViews);
 		alarmHint.setVisibility(alarmViews);

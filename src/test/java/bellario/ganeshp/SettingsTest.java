@@ -119,6 +119,9 @@ public class SettingsTest {
         assertTrue(reopened.oneTimeRadio.isChecked());
         assertEquals("05:45", reopened.alarmTimeText.getText().toString());
         assertEquals(View.VISIBLE, reopened.alarmTimeText.getVisibility());
+        reopened.alarmToggle.performClick(); // off on the reopened screen ends the saved alarm
+        reopened.findViewById(R.id.save).performClick();
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
 
         MainActivity main = MainScreenTest.mainScreen();
         main.backgroundOn = false;
