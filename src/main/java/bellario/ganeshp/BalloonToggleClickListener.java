@@ -29,7 +29,7 @@ class BalloonToggleClickListener implements View.OnClickListener {
                     int offsetX = this.activity.flowerTravelX * loop / 50;
                     // With flowerTravelX = 400 and flowerTravelY = 300, loop 0 gives (0, 0) and
                     // loop 25 gives (200, 300). Loop 50 gives (400, 0).
-                    int offsetY = -this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / (this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY;
+                    int offsetY = (int) (-(long) this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / ((long) this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY);
                     this.activity.flowerAnimations[loop] = new TranslateAnimation(0, (float) offsetX, 0, (float) offsetX, 0, 0.0f, 0, (float) offsetY);
                     this.activity.flowerAnimations[loop].setDuration(3500);
                     this.activity.flowerButtons[loop].startAnimation(this.activity.flowerAnimations[loop]);
@@ -37,7 +37,7 @@ class BalloonToggleClickListener implements View.OnClickListener {
                     this.activity.flowerButtons[loop].setVisibility(8);
                 } else if (loop % 2 == 0) {
                     int offsetX = this.activity.flowerTravelX * loop / 50;
-                    int offsetY = -this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / (this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY;
+                    int offsetY = (int) (-(long) this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / ((long) this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY);
                     this.activity.flowerAnimations[loop] = new TranslateAnimation(0, (float) offsetX, 0, (float) offsetX, 0, 0.0f, 0, (float) offsetY);
                     this.activity.flowerAnimations[loop].setDuration(3500);
                     this.activity.flowerButtons[loop].startAnimation(this.activity.flowerAnimations[loop]);

@@ -8,12 +8,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * The aarti's lamp and flame, and the offerings: the flower shower, the shankh and the two bells.
@@ -58,6 +62,23 @@ public class AartiAndOfferingsTest extends MainScreenTest {
 
         activity.flowerButton.performClick(); // the flower button showers them too
         assertNotNull(activity.flowerButtons[24].getAnimation());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-560dpi")
+    public void onALargeScreenTheEdgeFlowersComeToRestAtTheEndsOfTheArc() {
+        activity.flowerIcon.performClick();
+        assertTrue(activity.flowerTravelX > 1300 && activity.flowerTravelY > 2000);
+        for (int flower : new int[] {0, 50}) {
+            TranslateAnimation shower = (TranslateAnimation) activity.flowerAnimations[flower];
+            shower.initialize(1, 1, 1, 1);
+            shower.setStartTime(0);
+            Transformation landing = new Transformation();
+            shower.getTransformation(3500, landing);
+            float[] move = new float[9];
+            landing.getMatrix().getValues(move);
+            assertEquals(0, move[Matrix.MTRANS_Y], 1);
+        }
     }
 
     @Test
