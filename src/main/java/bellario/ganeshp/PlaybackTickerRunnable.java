@@ -16,28 +16,32 @@ class PlaybackTickerRunnable implements Runnable
     public void run()
     {
         // Ends when mediaPlayer is null or progress passes the duration. Any exception from the
-        // player also ends it.
-        while (playClickListener.mainActivity.mediaPlayer != null && MainActivity.progress <= playClickListener.mainActivity.mediaPlayer.getDuration()) {
+        // player also ends it: Stop may release the player or set it to null between any two of
+        // these reads.
+        while (true) {
             try {
+                if (playClickListener.mainActivity.mediaPlayer == null || MainActivity.progress > playClickListener.mainActivity.mediaPlayer.getDuration()) {
+                    return;
+                }
                 Thread.sleep(387L);
                 if (MainActivity.progress > playClickListener.mainActivity.mediaPlayer.getDuration() - 400) {
                     MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
                 } else {
                     MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
                 }
+                if (MainActivity.progress >= 0) {
+                    if (MainActivity.progress > playClickListener.mainActivity.mediaPlayer.getDuration() - 400) {
+                        MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
+                    } else {
+                        MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
+                    }
+                    // A UI refresh is posted only when progress is non-negative.
+                    playClickListener.mainActivity.runOnUiThread(new PlaybackResetNestedRunnable(this));
+                }
             } catch (InterruptedException e) {
                 return;
             } catch (Exception e) {
                 return;
-            }
-            if (MainActivity.progress >= 0) {
-                if (MainActivity.progress > playClickListener.mainActivity.mediaPlayer.getDuration() - 400) {
-                    MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
-                } else {
-                    MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
-                }
-                // A UI refresh is posted only when progress is non-negative.
-                playClickListener.mainActivity.runOnUiThread(new PlaybackResetNestedRunnable(this));
             }
             // Example: part 2, sub-part 5 gives (2-1)*10+5 = 15, and the reset fires once this
             // exceeds partLimit.

@@ -118,6 +118,28 @@ public class PlaybackTest extends MainScreenTest {
         assertFalse(player.isPlaying());
     }
 
+    @Test
+    public void stopLandingWhileALoopReadsThePlayerEndsThatLoopQuietly() {
+        for (int loop = 0; loop < 2; loop++) {
+            activity.mediaPlayer = new MediaPlayer() {
+                @Override
+                public int getDuration() {
+                    return 195000;
+                }
+
+                @Override
+                public int getCurrentPosition() {
+                    activity.stopButton.performClick(); // Stop lands between the loop's reads
+                    return 5000;
+                }
+            };
+            Runnable ticks = loop == 0 ? new PlaybackTickRunnable(activity)
+                    : new PlaybackTickerRunnable(new PlayPauseClickListener(activity));
+            ticks.run();
+            assertNull(activity.mediaPlayer);
+        }
+    }
+
     /** progress, then the band (repeatMode), the lit line (1 or 2) and the two lines shown. */
     @Test
     public void eachPositionLightsItsBandsLine() {
