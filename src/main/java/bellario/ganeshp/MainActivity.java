@@ -1083,10 +1083,6 @@ public class MainActivity extends FragmentActivity {
 
 		lampFlameLayout = (RelativeLayout) findViewById(R.id.lampflame);
 		lampLayoutParams = new RelativeLayout.LayoutParams(lampWidthInt, lampHeightInt);
-		// The top margin puts the lamp's bottom on the layout's bottom edge, using imageLayout's
-		// height as measured at the moment of this call.
-		lampLayoutParams.setMargins(lampLeft, (int) (imageLayout.getHeight() - lampHeight), 0, 0);
-		lampButton.setLayoutParams(lampLayoutParams);
 		
 		final float lampWidth = resources.getDimension(R.dimen.lamp_width);
 		final float flameWidth = resources.getDimension(R.dimen.flame_width);
@@ -1094,9 +1090,9 @@ public class MainActivity extends FragmentActivity {
 		// is (200 - 80) / 2 = 60.
 		flameMarginX = (int)(lampWidth-flameWidth)/2;
 		flameLayoutParams = new RelativeLayout.LayoutParams(flameWidthInt, flameHeightInt);
-		// The flame sits directly above the lamp: the lamp's top offset minus the flame height.
-		flameLayoutParams.setMargins(lampLeft + flameMarginX, (int)(imageLayout.getHeight() - lampHeight-flameHeight), 0, 0);
-		flameButton.setLayoutParams(flameLayoutParams);
+		// onCreate calls this before imageLayout is measured, so the lamp and flame are placed
+		// once it has its height.
+		imageLayout.post(new LampPlacementRunnable(this));
 		
 		handler3=new Handler();
 	}

@@ -26,6 +26,9 @@ public class AartiAndOfferingsTest extends MainScreenTest {
 
     @Test
     public void theFlameFlickersAndTheLampGoesRoundWithItsFlameAbove() {
+        RelativeLayout.LayoutParams placed = (RelativeLayout.LayoutParams) activity.lampButton.getLayoutParams();
+        assertTrue(activity.imageLayout.getHeight() > 0); // before its first step, on the picture's bottom edge
+        assertEquals(activity.imageLayout.getHeight() - activity.lampHeight, placed.topMargin, 1);
         Drawable flame = activity.flameButton.getBackground();
         idle(120);
         assertNotSame(flame, activity.flameButton.getBackground());
