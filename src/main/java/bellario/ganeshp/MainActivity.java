@@ -283,7 +283,7 @@ public class MainActivity extends FragmentActivity {
 	final void sendFeedbackEmail(){
 		// Email feedback to the address above
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {feedbackEmail});
 		// The subject becomes shareSubject followed by "(MANUFACTURER-MODEL_count)", for example
 		// "Ganesh Mantra App (maker-model_7)".

@@ -173,7 +173,7 @@ public class settings extends Activity {
 
 	void openSettingsFeedback() {
 		Intent email = new Intent(Intent.ACTION_SEND);
-		email.setType("plain/text");
+		email.setType("text/plain");
 		email.putExtra(Intent.EXTRA_EMAIL, new String[] {feedbackEmail});
 		email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " feedback");
 		startActivity(email);
