@@ -1430,8 +1430,6 @@ public class MainActivity extends FragmentActivity {
     public void onDestroy() {
 	   bannerAdView.destroy();
         super.onDestroy();
-        // killProcess ends the process at this point.
-        android.os.Process.killProcess(android.os.Process.myPid());
 		Editor editor = prefs.edit();
 		editor.putInt("counterforsplash",0);
 		editor.commit();
@@ -1440,7 +1438,8 @@ public class MainActivity extends FragmentActivity {
         if(mediaPlayer!=null){
         	mediaPlayer.release();
         }
-
+        // killProcess ends the process at this point, once the counter is reset and the player released.
+        android.os.Process.killProcess(android.os.Process.myPid());
    }
    
    @TargetApi(Build.VERSION_CODES.ECLAIR)
