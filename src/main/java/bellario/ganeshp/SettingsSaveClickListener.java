@@ -33,11 +33,14 @@ class SettingsSaveClickListener implements View.OnClickListener
         // commit writes synchronously, so the values are stored before finish runs.
         editor.commit();
 
-        if (settings.alarmHour - settings.currentHour > 0) {
+        // An equal hour with a later minute is later this hour, so 0 hours.
+        if (settings.alarmHour - settings.currentHour > 0
+                || settings.alarmHour == settings.currentHour && settings.alarmMinute > settings.currentMinute) {
             settings.hoursUntilAlarm = settings.alarmHour - settings.currentHour;
         }
         else {
-            // Example: at 20:00 an alarm of 7:00 gives 7+24-20 = 11 hours. An equal hour gives 24.
+            // Example: at 20:00 an alarm of 7:00 gives 7+24-20 = 11 hours. An equal hour with a
+            // minute not after now gives 24, as the alarm then rings tomorrow.
             settings.hoursUntilAlarm = settings.alarmHour + 24 - settings.currentHour;
         }
 

@@ -108,7 +108,10 @@ public class SettingsTest {
         screen.alarmToggle.performClick();
         screen.oneTimeRadio.performClick();
         pick(5, 45);
+        screen.currentHour = 5; // picked at 5:35, ten minutes ahead
+        screen.currentMinute = 35;
         screen.findViewById(R.id.save).performClick();
+        assertEquals(10, screen.hoursUntilAlarm * 60 + screen.minutesUntilAlarm);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
