@@ -11,17 +11,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Shows the English lyric lines under a banner ad. The static view fields keep pointing at the
- * last created instance's views.
+ * Shows the English lyric lines under a banner ad.
  */
 public class englishlyrics extends Activity {
 
-    static TextView lyricLine1;
-    static TextView lyricLine2;
-    static TextView lyricLine3;
-    static TextView lyricLine4;
-    static TextView meaningEnglish;
-    static TextView meaningText;
+    TextView lyricLine1;
+    TextView lyricLine2;
+    TextView lyricLine3;
+    TextView lyricLine4;
+    TextView meaningEnglish;
+    TextView meaningText;
     Button backButton;
 
     private AdView adView;

@@ -25,8 +25,8 @@ public class LyricsTest {
         main.findViewById(R.id.open_english).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         englishlyrics lyrics = Robolectric.buildActivity(englishlyrics.class, opened).setup().get();
-        assertEquals(main.getString(R.string.t1), englishlyrics.lyricLine1.getText().toString());
-        assertEquals(main.getString(R.string.meaning_english), englishlyrics.meaningEnglish.getText().toString());
+        assertEquals(main.getString(R.string.t1), lyrics.lyricLine1.getText().toString());
+        assertEquals(main.getString(R.string.meaning_english), lyrics.meaningEnglish.getText().toString());
 
         lyrics.backButton.performClick();
         assertTrue(lyrics.isFinishing());
