@@ -33,9 +33,8 @@ class SettingsSaveClickListener implements View.OnClickListener
         // commit writes synchronously, so the values are stored before finish runs.
         editor.commit();
 
-        // An equal hour with a later minute is later this hour, so 0 hours.
-        if (settings.alarmHour - settings.currentHour > 0
-                || settings.alarmHour == settings.currentHour && settings.alarmMinute > settings.currentMinute) {
+        // An alarm later today, even later in this hour, is alarmHour - currentHour hours away.
+        if (settings.alarmHour * 60 + settings.alarmMinute > settings.currentHour * 60 + settings.currentMinute) {
             settings.hoursUntilAlarm = settings.alarmHour - settings.currentHour;
         }
         else {
