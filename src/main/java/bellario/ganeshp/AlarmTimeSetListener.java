@@ -81,8 +81,7 @@ class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetListener {
                 if (settings.alarmManager != null) {
                     settings.alarmManager.cancel(settings.alarmIntent);
                 }
-                // 1000*60*60*24 = 86,400,000 ms, one day, which fits in an int.
-                settings.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, currentCalendar.getTimeInMillis(), 1000 * 60 * 60 * 24, settings.alarmIntent);
+                settings.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, currentCalendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, settings.alarmIntent);
             }
         }
 

@@ -1,6 +1,7 @@
 package bellario.ganeshp;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -19,8 +20,8 @@ class BalloonToggleClickListener implements View.OnClickListener {
         if (this.activity.toggleCount % 2 == 0) {
             this.activity.flowerIcon.startAnimation(this.activity.shankhAnimation);
             // Travel is the layout size minus one flower, so the path ends inside the layout.
-            this.activity.flowerTravelX = (int) (((float) this.activity.imageLayout.getWidth()) - this.activity.flowerWidth);
-            this.activity.flowerTravelY = (int) (((float) this.activity.imageLayout.getHeight()) - this.activity.flowerHeight);
+            this.activity.flowerTravelX = (int) (this.activity.imageLayout.getWidth() - this.activity.flowerWidth);
+            this.activity.flowerTravelY = (int) (this.activity.imageLayout.getHeight() - this.activity.flowerHeight);
             for (int loop = 0; loop <= 50; loop++) {
                 // Slots 0–15 and 35–50 always animate. Between them only even slots do, which
                 // thins out the middle of the arc.
@@ -30,19 +31,19 @@ class BalloonToggleClickListener implements View.OnClickListener {
                     // With flowerTravelX = 400 and flowerTravelY = 300, loop 0 gives (0, 0) and
                     // loop 25 gives (200, 300). Loop 50 gives (400, 0).
                     int offsetY = (int) (-(long) this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / ((long) this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY);
-                    this.activity.flowerAnimations[loop] = new TranslateAnimation(0, (float) offsetX, 0, (float) offsetX, 0, 0.0f, 0, (float) offsetY);
+                    this.activity.flowerAnimations[loop] = new TranslateAnimation(Animation.ABSOLUTE, offsetX, Animation.ABSOLUTE, offsetX, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, offsetY);
                     this.activity.flowerAnimations[loop].setDuration(3500);
                     this.activity.flowerButtons[loop].startAnimation(this.activity.flowerAnimations[loop]);
                     this.activity.flowerAnimations[loop].setFillAfter(true);
-                    this.activity.flowerButtons[loop].setVisibility(8);
+                    this.activity.flowerButtons[loop].setVisibility(View.GONE);
                 } else if (loop % 2 == 0) {
                     int offsetX = this.activity.flowerTravelX * loop / 50;
                     int offsetY = (int) (-(long) this.activity.flowerTravelY * (offsetX - this.activity.flowerTravelX / 2) * (offsetX - this.activity.flowerTravelX / 2) * 4 / ((long) this.activity.flowerTravelX * this.activity.flowerTravelX) + this.activity.flowerTravelY);
-                    this.activity.flowerAnimations[loop] = new TranslateAnimation(0, (float) offsetX, 0, (float) offsetX, 0, 0.0f, 0, (float) offsetY);
+                    this.activity.flowerAnimations[loop] = new TranslateAnimation(Animation.ABSOLUTE, offsetX, Animation.ABSOLUTE, offsetX, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, offsetY);
                     this.activity.flowerAnimations[loop].setDuration(3500);
                     this.activity.flowerButtons[loop].startAnimation(this.activity.flowerAnimations[loop]);
                     this.activity.flowerAnimations[loop].setFillAfter(true);
-                    this.activity.flowerButtons[loop].setVisibility(8);
+                    this.activity.flowerButtons[loop].setVisibility(View.GONE);
                 }
             }
         } else {

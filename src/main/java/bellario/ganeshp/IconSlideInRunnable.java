@@ -1,5 +1,6 @@
 package bellario.ganeshp;
 
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -42,9 +43,9 @@ class IconSlideInRunnable implements Runnable {
         animation23.setFillEnabled(true);
         animation23.setFillAfter(true);
         // All four icons become visible once their 500 ms slides are already scheduled.
-        this.activity.bellIcon.setVisibility(0);
-        this.activity.bellIcon1.setVisibility(0);
-        this.activity.flowerIcon.setVisibility(0);
-        this.activity.shankhIcon.setVisibility(0);
+        this.activity.bellIcon.setVisibility(View.VISIBLE);
+        this.activity.bellIcon1.setVisibility(View.VISIBLE);
+        this.activity.flowerIcon.setVisibility(View.VISIBLE);
+        this.activity.shankhIcon.setVisibility(View.VISIBLE);
     }
 }
