@@ -16,7 +16,6 @@ class BalloonToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int loop2 = 0;
         if (this.activity.toggleCount % 2 == 0) {
             this.activity.flowerIcon.startAnimation(this.activity.shankhAnimation);
             // Travel is the layout size minus one flower, so the path ends inside the layout.
@@ -47,12 +46,11 @@ class BalloonToggleClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            while (loop2 <= 50) {
+            for (int loop = 0; loop <= 50; loop++) {
                 // Odd slots 17–33 are never assigned, so this null check skips them.
-                if (this.activity.flowerAnimations[loop2] != null) {
-                    this.activity.flowerButtons[loop2].clearAnimation();
+                if (this.activity.flowerAnimations[loop] != null) {
+                    this.activity.flowerButtons[loop].clearAnimation();
                 }
-                loop2++;
             }
         }
         // The parity of this count picks the action for the next click.
