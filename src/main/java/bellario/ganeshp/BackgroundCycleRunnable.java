@@ -14,8 +14,6 @@ class BackgroundCycleRunnable implements Runnable {
         } catch (OutOfMemoryError out) {
             // skip this frame if the image cannot be loaded
         }
-        StringBuilder stringBuilder = new StringBuilder(String.valueOf(this.activity.pendingText));
-        this.activity.pendingText = stringBuilder.toString();
         // The index wraps to 0 after the last image. With 4 images it goes 3, then 4, then 0, so
         // the array is never read out of range.
         if (this.activity.backgroundIndex < this.activity.backgroundImages.length) {

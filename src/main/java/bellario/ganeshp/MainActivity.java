@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.content.res.Resources;
@@ -125,7 +124,6 @@ public class MainActivity extends FragmentActivity {
 	
 	int tickCountA=0,tickCountB=0;
 	int stepCount=0,playbackTicks=1,clickCount=0,toggleCount=0,flowerTravelX,flowerTravelY;
-	String pendingText="";
 
 	Path lampPath = new Path();
 	Boolean playing=true;
@@ -955,7 +953,7 @@ public class MainActivity extends FragmentActivity {
 			
 			// getPackageInfo is used only as an existence test. It throws NameNotFoundException
 			// when WhatsApp is not installed, which leads to the toast below.
-			PackageInfo info = pm.getPackageInfo("com.whatsapp",
+			pm.getPackageInfo("com.whatsapp",
 			PackageManager.GET_META_DATA);
 			//Check if package exists or not. If not then code
 			//above will throw an exception
@@ -965,9 +963,7 @@ public class MainActivity extends FragmentActivity {
 			// setPackage limits the chooser to WhatsApp.
 			startActivity(Intent.createChooser(waIntent, "Share with"));
 			} catch (NameNotFoundException e) {
-			Toast toast2 = Toast.makeText(this, "WhatsApp not Installed",
-			Toast.LENGTH_SHORT);
-			toast2.show();
+			Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
 			
 		}
 	}
@@ -991,9 +987,8 @@ public class MainActivity extends FragmentActivity {
 	public void	startSplashTimer(){
 		splashLayout = (RelativeLayout) findViewById(R.id.image1);
 		handler = new Handler();
-		BackgroundCycleRunnable SR = new BackgroundCycleRunnable(this);
 		// The picture cycle starts 2000 ms after this call and then reposts itself.
-		handler.postDelayed(SR, 2000L);		
+		handler.postDelayed(new BackgroundCycleRunnable(this), 2000L);		
 	}
 	
 	public void	startSplashTimer2(){
@@ -1001,8 +996,7 @@ public class MainActivity extends FragmentActivity {
 		// replaces it, so only the most recent Handler is still reachable for removing posted
 		// tasks.
 		handler = new Handler();
-		IconSlideInRunnable SR2 = new IconSlideInRunnable(this);
-		handler.postDelayed(SR2, 2000L);		
+		handler.postDelayed(new IconSlideInRunnable(this), 2000L);		
 	}
 	
 	public void setupFlowerIconListener(){
@@ -1084,8 +1078,6 @@ public class MainActivity extends FragmentActivity {
 		lampFlameLayout = (RelativeLayout) findViewById(R.id.lampflame);
 		lampLayoutParams = new RelativeLayout.LayoutParams(lampWidthInt, lampHeightInt);
 		
-		final float lampWidth = resources.getDimension(R.dimen.lamp_width);
-		final float flameWidth = resources.getDimension(R.dimen.flame_width);
 		// This centers the flame over the lamp. With a 200 px lamp and an 80 px flame, the margin
 		// is (200 - 80) / 2 = 60.
 		flameMarginX = (int)(lampWidth-flameWidth)/2;
@@ -1099,14 +1091,12 @@ public class MainActivity extends FragmentActivity {
 	
 	public void	startLampTimer(){
 		handler2 = new Handler();
-		DelayedLampTask DLT = new DelayedLampTask(this);
 		// The first lamp step runs 250 ms after this call. The flame task is posted with no delay.
-		handler2.postDelayed(DLT, 250L);
+		handler2.postDelayed(new DelayedLampTask(this), 250L);
 	}
 	public void	startFlameTimer(){
 		handler = new Handler();
-		DelayedFlameTask DFT = new DelayedFlameTask(this);
-		handler.postDelayed(DFT, 0L);
+		handler.postDelayed(new DelayedFlameTask(this), 0L);
 	}
 	
 	public void	syncBackgroundFlag(){

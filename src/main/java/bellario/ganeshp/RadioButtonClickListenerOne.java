@@ -1,7 +1,6 @@
 package bellario.ganeshp;
 
 import android.view.View;
-import android.widget.RadioButton;
 
 class RadioButtonClickListenerOne implements View.OnClickListener
 {
@@ -13,7 +12,6 @@ class RadioButtonClickListenerOne implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Only casts the view. A view that is not a RadioButton throws ClassCastException.
-        RadioButton radioButton = (RadioButton) v;
+        // The choice is read where the alarm is scheduled and where it is saved.
     }
 }

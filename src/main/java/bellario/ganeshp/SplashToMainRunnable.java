@@ -16,7 +16,7 @@ class SplashToMainRunnable implements Runnable
 
     public void run()
     {
-        Intent intent = new Intent(SplashToMainRunnable.this.splashScreen, MainActivity.class);
+        Intent intent = new Intent(splashScreen, MainActivity.class);
         splashScreen.startActivity(intent);
         // overridePendingTransition must follow startActivity directly to apply to that
         // transition.

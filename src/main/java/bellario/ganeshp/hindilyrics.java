@@ -47,16 +47,14 @@ public class hindilyrics extends Activity {
         meaningText = ((TextView) findViewById(R.id.thm));
         meaningTranslation = ((TextView) findViewById(R.id.thmean));
 
-        // createFromAsset throws if fonts/Lakshmi.ttf is absent from assets. The meaning line gets
-        // a separate instance of the same file.
+        // createFromAsset throws if fonts/Lakshmi.ttf is absent from assets.
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Lakshmi.ttf");
-        Typeface meaningFont = Typeface.createFromAsset(getAssets(), "fonts/Lakshmi.ttf");
         lyricLine1.setTypeface(font);
         lyricLine2.setTypeface(font);
         lyricLine3.setTypeface(font);
         lyricLine4.setTypeface(font);
         meaningText.setTypeface(font);
-        meaningTranslation.setTypeface(meaningFont);
+        meaningTranslation.setTypeface(font);
 
         backButton = ((Button) findViewById(R.id.back_bttn));
         backButton.setOnClickListener(new HindiLyricsBackClickListener(this));
