@@ -115,10 +115,10 @@ public class MainActivity extends FragmentActivity {
 	public int partLimit=initialPartLimit;	
 	public int backgroundDelay=delay3s;
 	/**
-	 * updateTextColors overwrites repeatMode and stateMode on every call while progress falls
+	 * updateTextColors overwrites currentSubPart and currentPart on every call while progress falls
 	 * inside a band.
 	 */
-	public int stateMode=1,repeatMode=1,shuffleMode=1,loopMode=0,defaultMode=1;
+	public int currentPart=1,currentSubPart=1,shuffleMode=1,loopMode=0,loopCount=1;
 	int ringtoneRes=R.raw.ganesha;
 	String ringtoneLabel="Set As Ringtone";
 	
@@ -410,14 +410,14 @@ public class MainActivity extends FragmentActivity {
 	
 	final void updateTextColors(){
 		
-		 // updateTextColors runs ten bands of four stages each. Every band sets repeatMode (1 to
+		 // updateTextColors runs ten bands of four stages each. Every band sets currentSubPart (1 to
 		 // 10) and highlights line pair 1 and pair 2 in turn. All tests use strict < and >, so a
 		 // progress exactly on a stage value matches nothing and the previous colors and text
 		 // stay. For example, progress 7000 lies between stage2 (6500) and stage3 (10000):
-		 // repeatMode is 1, pair 1 is active and the text shows t3/t4.
+		 // currentSubPart is 1, pair 1 is active and the text shows t3/t4.
 		 if(progress < stage4){
-			 repeatMode=1;
-			 stateMode=defaultMode;
+			 currentSubPart=1;
+			 currentPart=loopCount;
 				if(progress>stage0&&progress<stage1){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -444,8 +444,8 @@ public class MainActivity extends FragmentActivity {
 				}
 		}
 		 if(progress > stage4 && progress < stage8){
-			 repeatMode=2;
-			 stateMode=defaultMode;
+			 currentSubPart=2;
+			 currentPart=loopCount;
 				if(progress>stage4&&progress<stage5){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -472,8 +472,8 @@ public class MainActivity extends FragmentActivity {
 				}
 		}
 		 if(progress > stage8 && progress < stage12){
-			 repeatMode=3;
-			 stateMode=defaultMode;
+			 currentSubPart=3;
+			 currentPart=loopCount;
 				if(progress>stage8&&progress<stage9){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -500,8 +500,8 @@ public class MainActivity extends FragmentActivity {
 				}
 		}
 		 if(progress > stage12 && progress < stage16){
-			 repeatMode=4;
-			 stateMode=defaultMode;
+			 currentSubPart=4;
+			 currentPart=loopCount;
 				if(progress>stage12&&progress<stage13){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -528,8 +528,8 @@ public class MainActivity extends FragmentActivity {
 				}
 		}
 		 if(progress > stage16 && progress < stage20){
-			 repeatMode=5;
-			 stateMode=defaultMode;
+			 currentSubPart=5;
+			 currentPart=loopCount;
 				if(progress>stage16&&progress<stage17){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -556,8 +556,8 @@ public class MainActivity extends FragmentActivity {
 				}
 		}
 		 if(progress > stage20 && progress < stage24){
-			 repeatMode=6;
-			 stateMode=defaultMode;
+			 currentSubPart=6;
+			 currentPart=loopCount;
 				if(progress>stage20&&progress<stage21){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -584,8 +584,8 @@ public class MainActivity extends FragmentActivity {
 				}
 		}
 		 if(progress > stage24 && progress < stage28){
-			 repeatMode=7;
-			 stateMode=defaultMode;
+			 currentSubPart=7;
+			 currentPart=loopCount;
 				if(progress>stage24&&progress<stage25){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -612,8 +612,8 @@ public class MainActivity extends FragmentActivity {
 				}
 		}
 		 if(progress > stage28 && progress < stage32){
-			 repeatMode=8;
-			 stateMode=defaultMode;
+			 currentSubPart=8;
+			 currentPart=loopCount;
 				if(progress>stage28&&progress<stage29){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -640,8 +640,8 @@ public class MainActivity extends FragmentActivity {
 				}
 		}
 		 if(progress > stage32 && progress < stage36){
-			 repeatMode=9;
-			 stateMode=defaultMode;
+			 currentSubPart=9;
+			 currentPart=loopCount;
 				if(progress>stage32&&progress<stage33){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -667,11 +667,11 @@ public class MainActivity extends FragmentActivity {
 					hindiText1.setTextColor(Color.parseColor(colorInactive));
 				}
 		}
-		 // This last band has no upper bound, so every position past 153000 ms keeps repeatMode at
+		 // This last band has no upper bound, so every position past 153000 ms keeps currentSubPart at
 		 // 10 and, past stage39, keeps pair 2 highlighted.
 		 if(progress > stage36){
-			 repeatMode=10;
-			 stateMode=defaultMode;
+			 currentSubPart=10;
+			 currentPart=loopCount;
 				if(progress>stage36&&progress<stage37){
 					englishText1.setTextColor(Color.parseColor(colorActive));
 					hindiText1.setTextColor(Color.parseColor(colorActive));
@@ -1259,9 +1259,9 @@ public class MainActivity extends FragmentActivity {
 		
 		if(playState==1){mediaPlayer = MediaPlayer.create(this, ringtoneRes);playState=0;}
 		// mediaPlayer is created here only when playState is 1; in any other mode it must already be
-		// set. stateMode starts at defaultMode (1) and partLimit at 11, so playback starts unless
-		// stateMode has reached the limit.
-		if(stateMode < partLimit){
+		// set. currentPart starts at loopCount (1) and partLimit at 11, so playback starts unless
+		// currentPart has reached the limit.
+		if(currentPart < partLimit){
 			mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
 			mediaPlayer.start();
 			// Playback progress is followed on a separate thread, while the completion listener is

@@ -33,9 +33,9 @@ class PlayPauseClickListener implements View.OnClickListener
                 mainActivity.playState = 0;
             }
 
-            // When stateMode is not below partLimit, nothing starts, although the pause icon is
+            // When currentPart is not below partLimit, nothing starts, although the pause icon is
             // still shown.
-            if (mainActivity.stateMode < mainActivity.partLimit) {
+            if (mainActivity.currentPart < mainActivity.partLimit) {
                 mainActivity.mediaPlayer.setOnCompletionListener(new PlaybackLoopListener(this));
                 mainActivity.mediaPlayer.start();
                 mainActivity.totalCountHindiText.setVisibility(View.VISIBLE);

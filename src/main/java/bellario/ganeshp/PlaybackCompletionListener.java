@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 /**
  * For a run started by startPlayback: on completion, rewinds and restarts the track and counts
- * each loop in defaultMode.
+ * each loop in loopCount.
  */
 class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     final MainActivity activity;
@@ -17,6 +17,6 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mp) {
         mp.seekTo(0);
         mp.start();
-        this.activity.defaultMode = this.activity.defaultMode + 1;
+        this.activity.loopCount = this.activity.loopCount + 1;
     }
 }

@@ -3,7 +3,7 @@ package bellario.ganeshp;
 import android.media.MediaPlayer;
 
 /**
- * On completion, rewinds and restarts the track and counts each loop in defaultMode.
+ * On completion, rewinds and restarts the track and counts each loop in loopCount.
  */
 class PlaybackLoopListener implements MediaPlayer.OnCompletionListener
 {
@@ -18,6 +18,6 @@ class PlaybackLoopListener implements MediaPlayer.OnCompletionListener
     {
         mp.seekTo(0);
         mp.start();
-        playClickListener.mainActivity.defaultMode = (playClickListener.mainActivity.defaultMode + 1);
+        playClickListener.mainActivity.loopCount = (playClickListener.mainActivity.loopCount + 1);
     }
 }

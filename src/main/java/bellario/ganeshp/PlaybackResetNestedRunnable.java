@@ -19,7 +19,7 @@ class PlaybackResetNestedRunnable implements Runnable
     public void run()
     {
         progressRunnable.playClickListener.mainActivity.updateTextColors();
-        // playbackTicks is (stateMode-1)*10+repeatMode, computed in the ticker loop.
+        // playbackTicks is (currentPart-1)*10+currentSubPart, computed in the ticker loop.
         if (progressRunnable.playClickListener.mainActivity.playbackTicks > progressRunnable.playClickListener.mainActivity.partLimit) {
             progressRunnable.playClickListener.mainActivity.showInterstitial();
             // The player is released first. Setting it to null further down ends the ticker loop's
@@ -31,7 +31,7 @@ class PlaybackResetNestedRunnable implements Runnable
             progressRunnable.playClickListener.mainActivity.englishText2.setText(R.string.t2);
             progressRunnable.playClickListener.mainActivity.hindiText1.setText(R.string.th1);
             progressRunnable.playClickListener.mainActivity.hindiText2.setText(R.string.th2);
-            progressRunnable.playClickListener.mainActivity.defaultMode = 1;
+            progressRunnable.playClickListener.mainActivity.loopCount = 1;
             progressRunnable.playClickListener.mainActivity.stepCount = 0;
             progressRunnable.playClickListener.mainActivity.menuButton1.setEnabled(true);
             progressRunnable.playClickListener.mainActivity.menuButton2.setEnabled(true);
@@ -53,10 +53,10 @@ class PlaybackResetNestedRunnable implements Runnable
             progressRunnable.playClickListener.mainActivity.mediaPlayer = null;
             progressRunnable.playClickListener.mainActivity.totalCountHindiText.setVisibility(View.GONE);
             progressRunnable.playClickListener.mainActivity.totalCountEnglishText.setVisibility(View.GONE);
-            progressRunnable.playClickListener.mainActivity.stateMode = 1;
+            progressRunnable.playClickListener.mainActivity.currentPart = 1;
             // Ticks 1 with part 1 and sub-part 1 matches (1-1)*10+1.
             progressRunnable.playClickListener.mainActivity.playbackTicks = 1;
-            progressRunnable.playClickListener.mainActivity.repeatMode = 1;
+            progressRunnable.playClickListener.mainActivity.currentSubPart = 1;
             progressRunnable.playClickListener.mainActivity.pauseToggle.setBackgroundResource(R.drawable.play);
             progressRunnable.playClickListener.mainActivity.pauseText.setText("Play");
             // setChecked does not fire the click listener, so no pause handling runs here.

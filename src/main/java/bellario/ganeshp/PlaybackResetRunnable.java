@@ -21,7 +21,7 @@ class PlaybackResetRunnable implements Runnable
         progressRunnable.mainActivity.totalCountHindiText.setVisibility(View.VISIBLE);
         progressRunnable.mainActivity.totalCountEnglishText.setVisibility(View.VISIBLE);
 
-        // playbackTicks is (stateMode-1)*10+repeatMode, computed in the tick loop.
+        // playbackTicks is (currentPart-1)*10+currentSubPart, computed in the tick loop.
         if (progressRunnable.mainActivity.playbackTicks > progressRunnable.mainActivity.partLimit) {
             progressRunnable.mainActivity.showInterstitial();
             // The player is released first. Setting it to null further down ends the tick loop's
@@ -34,7 +34,7 @@ class PlaybackResetRunnable implements Runnable
             progressRunnable.mainActivity.englishText2.setText(R.string.t2);
             progressRunnable.mainActivity.hindiText1.setText(R.string.th1);
             progressRunnable.mainActivity.hindiText2.setText(R.string.th2);
-            progressRunnable.mainActivity.defaultMode = 1;
+            progressRunnable.mainActivity.loopCount = 1;
             progressRunnable.mainActivity.stepCount = 0;
             progressRunnable.mainActivity.menuButton1.setEnabled(true);
             progressRunnable.mainActivity.menuButton2.setEnabled(true);
@@ -56,10 +56,10 @@ class PlaybackResetRunnable implements Runnable
             progressRunnable.mainActivity.mediaPlayer = null;
             progressRunnable.mainActivity.totalCountHindiText.setVisibility(View.GONE);
             progressRunnable.mainActivity.totalCountEnglishText.setVisibility(View.GONE);
-            progressRunnable.mainActivity.stateMode = 1;
+            progressRunnable.mainActivity.currentPart = 1;
             // Ticks 1 with part 1 and sub-part 1 matches (1-1)*10+1.
             progressRunnable.mainActivity.playbackTicks = 1;
-            progressRunnable.mainActivity.repeatMode = 1;
+            progressRunnable.mainActivity.currentSubPart = 1;
             progressRunnable.mainActivity.pauseToggle.setBackgroundResource(R.drawable.play);
             progressRunnable.mainActivity.pauseText.setText("Play");
             // setChecked does not fire the click listener, so no pause handling runs here.

@@ -50,7 +50,7 @@ class PlaybackTickRunnable implements Runnable
             }
             // Example: part 3, sub-part 4 gives (3-1)*10+4 = 24. The reset runs once this exceeds
             // partLimit.
-            mainActivity.playbackTicks = (mainActivity.stateMode - 1) * 10 + mainActivity.repeatMode;
+            mainActivity.playbackTicks = (mainActivity.currentPart - 1) * 10 + mainActivity.currentSubPart;
         }
     }
 }

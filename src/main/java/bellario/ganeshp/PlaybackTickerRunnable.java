@@ -45,7 +45,7 @@ class PlaybackTickerRunnable implements Runnable
             }
             // Example: part 2, sub-part 5 gives (2-1)*10+5 = 15, and the reset fires once this
             // exceeds partLimit.
-            playClickListener.mainActivity.playbackTicks = ((playClickListener.mainActivity.stateMode - 1) * 10 + playClickListener.mainActivity.repeatMode);
+            playClickListener.mainActivity.playbackTicks = ((playClickListener.mainActivity.currentPart - 1) * 10 + playClickListener.mainActivity.currentSubPart);
         }
     }
 }

@@ -39,7 +39,7 @@ class StopClickListener implements View.OnClickListener
         mainActivity.englishText2.setText(R.string.t2);
         mainActivity.hindiText1.setText(R.string.th1);
         mainActivity.hindiText2.setText(R.string.th2);
-        mainActivity.defaultMode = 1;
+        mainActivity.loopCount = 1;
         mainActivity.stepCount = 0;
         mainActivity.menuButton1.setEnabled(true);
         mainActivity.menuButton2.setEnabled(true);
@@ -60,9 +60,9 @@ class StopClickListener implements View.OnClickListener
         mainActivity.totalCountHindiText.setVisibility(View.GONE);
         mainActivity.totalCountEnglishText.setVisibility(View.GONE);
         mainActivity.mediaPlayer = null;
-        mainActivity.stateMode = 1;
+        mainActivity.currentPart = 1;
         mainActivity.playbackTicks = 1;
-        mainActivity.repeatMode = 1;
+        mainActivity.currentSubPart = 1;
         mainActivity.stopButton.setEnabled(true);
         // playState 1 makes the next Play create a fresh MediaPlayer.
         mainActivity.playState = 1;

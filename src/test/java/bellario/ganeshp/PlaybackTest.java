@@ -44,15 +44,15 @@ public class PlaybackTest extends MainScreenTest {
 
         player.seekTo(194800); // the track ends, and the second cycle starts
         idle(300);
-        assertEquals(2, activity.defaultMode);
+        assertEquals(2, activity.loopCount);
         assertTrue(player.isPlaying());
         assertSame(player, activity.mediaPlayer);
         player.seekTo(14000); // the twelfth repetition: (2 - 1) * 10 + 2 = 12 passes 11
         idle(100);
         await(() -> activity.mediaPlayer == null);
         assertEquals(1, activity.playState);
-        assertEquals(1, activity.stateMode);
-        assertEquals(1, activity.defaultMode);
+        assertEquals(1, activity.currentPart);
+        assertEquals(1, activity.loopCount);
         assertFalse(activity.pauseToggle.isChecked());
         assertEquals(activity.getString(R.string.t1), activity.englishText1.getText().toString());
         idle(600);
@@ -140,10 +140,10 @@ public class PlaybackTest extends MainScreenTest {
         }
     }
 
-    /** progress, then the band (repeatMode), the lit line (1 or 2) and the two lines shown. */
+    /** progress, then the band (currentSubPart), the lit line (1 or 2) and the two lines shown. */
     @Test
     public void eachPositionLightsItsBandsLine() {
-        activity.defaultMode = 3;
+        activity.loopCount = 3;
         int[][] cases = {
                 {7000, 1, 1, R.string.t3, R.string.t4},    // band 1 shows t4 with t3
                 {21000, 2, 1, R.string.t3, R.string.t5},   // band 2 shows t5
@@ -154,8 +154,8 @@ public class PlaybackTest extends MainScreenTest {
         for (int[] c : cases) {
             MainActivity.progress = c[0];
             activity.updateTextColors();
-            assertEquals(c[0] + " ms", c[1], activity.repeatMode);
-            assertEquals(3, activity.stateMode);
+            assertEquals(c[0] + " ms", c[1], activity.currentSubPart);
+            assertEquals(3, activity.currentPart);
             assertEquals(c[0] + " ms", c[2] == 1, lit(activity.englishText1) && lit(activity.hindiText1));
             assertEquals(c[0] + " ms", c[2] == 2, lit(activity.englishText2) && lit(activity.hindiText2));
             assertEquals(activity.getString(c[3]), activity.englishText1.getText().toString());
@@ -163,7 +163,7 @@ public class PlaybackTest extends MainScreenTest {
         }
         MainActivity.progress = 153000; // on a stage itself nothing changes
         activity.updateTextColors();
-        assertEquals(10, activity.repeatMode);
+        assertEquals(10, activity.currentSubPart);
         assertTrue(lit(activity.englishText2));
     }
 
