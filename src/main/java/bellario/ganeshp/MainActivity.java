@@ -119,7 +119,7 @@ public class MainActivity extends FragmentActivity {
 	 * inside a band.
 	 */
 	public int currentPart=1,currentSubPart=1,shuffleMode=1,loopMode=0,loopCount=1;
-	int ringtoneRes=R.raw.ganesha;
+	int audioResId=R.raw.ganesha;
 	String ringtoneLabel="Set As Ringtone";
 	
 	int tickCountA=0,tickCountB=0;
@@ -1257,7 +1257,7 @@ public class MainActivity extends FragmentActivity {
 		pauseToggle.setChecked(true);
 		// start playing the selected media
 		
-		if(playState==1){mediaPlayer = MediaPlayer.create(this, ringtoneRes);playState=0;}
+		if(playState==1){mediaPlayer = MediaPlayer.create(this, audioResId);playState=0;}
 		// mediaPlayer is created here only when playState is 1; in any other mode it must already be
 		// set. currentPart starts at loopCount (1) and partLimit at 11, so playback starts unless
 		// currentPart has reached the limit.

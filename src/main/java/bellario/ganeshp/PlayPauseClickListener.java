@@ -29,7 +29,7 @@ class PlayPauseClickListener implements View.OnClickListener
             if (mainActivity.playState == 1) {
                 // playState 1 means there is no live player (first start, stop or reset), so a new
                 // one is created. 0 goes on with the live one.
-                mainActivity.mediaPlayer = MediaPlayer.create(mainActivity, mainActivity.ringtoneRes);
+                mainActivity.mediaPlayer = MediaPlayer.create(mainActivity, mainActivity.audioResId);
                 mainActivity.playState = 0;
             }
 
