@@ -54,8 +54,8 @@ public class MainActivity extends FragmentActivity {
 	public static int sharedCountA,sharedCountB,sharedCountC;
 	static int screenHeight,useCounter=0,progress;
 	ToggleButton pauseToggle ;
-	Button  stopButton,minimizeButton,shankhButton,bellButton,menuButton1,menuButton2,menuButton3,homeButton,menuButton5,
-					menuButton6,menuButton7,shareButton,flowerButton, menuIconButton, minimizeIconButton, flowerButtonForFlower,
+	Button  stopButton,minimizeButton,shankhButton,bellButton,menuButton1,menuButton2,menuButton3,menuButton4,menuButton5,
+					menuButton6,menuButton7,menuButton8,flowerButton, menuIconButton, minimizeIconButton, flowerButtonForFlower,
 					flowerIcon,shankhIcon, bellIcon, bellIcon1;
 	public static Button 	playButton;
 	TextView pauseText,playText,minimizeText,stopText;
@@ -969,8 +969,8 @@ public class MainActivity extends FragmentActivity {
 	}
 	
 	
-	public void setupShareListener(){
-		shareButton.setOnClickListener(new ThemeSwitchClickListener(this));
+	public void setupMenu8Listener(){
+		menuButton8.setOnClickListener(new ThemeSwitchClickListener(this));
 	}
 	
 	public void setupWindow(){
@@ -1503,8 +1503,8 @@ public class MainActivity extends FragmentActivity {
 		menuButton3.setOnClickListener(new Menu3Listener(this));
 	}
 	
-	public void	setupHomeListener(){
-		homeButton.setOnClickListener(new HomeListener(this));
+	public void	setupMenu4Listener(){
+		menuButton4.setOnClickListener(new Menu4Listener(this));
 	}
 
 	public void	setupMenu5Listener(){
@@ -1528,15 +1528,15 @@ public class MainActivity extends FragmentActivity {
 			menuButton5=(Button) page.findViewById(R.id.menu5);
 			menuButton6=(Button) page.findViewById(R.id.menu6);
 			menuButton7=(Button) page.findViewById(R.id.menu7);
-			shareButton=(Button) page.findViewById(R.id.share);
-			setupMenu5Listener();setupMenu6Listener();setupMenu7Listener();setupShareListener();
+			menuButton8=(Button) page.findViewById(R.id.share);
+			setupMenu5Listener();setupMenu6Listener();setupMenu7Listener();setupMenu8Listener();
 		}
 		if(layoutId==R.layout.flow_1_repetition){
 			menuButton1=(Button) page.findViewById(R.id.menu1);
 			menuButton2=(Button) page.findViewById(R.id.menu2);
 			menuButton3=(Button) page.findViewById(R.id.menu3);
-			homeButton=(Button) page.findViewById(R.id.home);
-			setupMenu1Listener();setupMenu2Listener();setupMenu3Listener();setupHomeListener();
+			menuButton4=(Button) page.findViewById(R.id.home);
+			setupMenu1Listener();setupMenu2Listener();setupMenu3Listener();setupMenu4Listener();
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 /**
  * A choice of the repetitions page: menuButton1's is 11, the default; Menu2Listener,
- * Menu3Listener and HomeListener give 21, 51 and 108. It sets the run's limits and marks its own
+ * Menu3Listener and Menu4Listener give 21, 51 and 108. It sets the run's limits and marks its own
  * button, the way the stop and reset code restore the first.
  */
 class Menu1Listener implements View.OnClickListener {
@@ -32,7 +32,7 @@ class Menu1Listener implements View.OnClickListener {
         this.activity.menuButton1.setTextColor(this.activity.color1);
         this.activity.menuButton2.setTextColor(this.activity.color1);
         this.activity.menuButton3.setTextColor(this.activity.color1);
-        this.activity.homeButton.setTextColor(this.activity.color1);
+        this.activity.menuButton4.setTextColor(this.activity.color1);
         this.button.setTextColor(this.activity.color2);
     }
 }

@@ -39,7 +39,7 @@ class PlaybackResetNestedRunnable implements Runnable
             progressRunnable.playClickListener.mainActivity.menuButton1.setTextColor(progressRunnable.playClickListener.mainActivity.color2);
             progressRunnable.playClickListener.mainActivity.menuButton2.setTextColor(progressRunnable.playClickListener.mainActivity.color1);
             progressRunnable.playClickListener.mainActivity.menuButton3.setTextColor(progressRunnable.playClickListener.mainActivity.color1);
-            progressRunnable.playClickListener.mainActivity.homeButton.setTextColor(progressRunnable.playClickListener.mainActivity.color1);
+            progressRunnable.playClickListener.mainActivity.menuButton4.setTextColor(progressRunnable.playClickListener.mainActivity.color1);
             progressRunnable.playClickListener.mainActivity.menuButton1.getPaint().setStrikeThruText(false);
             progressRunnable.playClickListener.mainActivity.menuButton2.getPaint().setStrikeThruText(false);
             progressRunnable.playClickListener.mainActivity.menuButton3.getPaint().setStrikeThruText(false);

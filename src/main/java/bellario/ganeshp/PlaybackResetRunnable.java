@@ -42,7 +42,7 @@ class PlaybackResetRunnable implements Runnable
             progressRunnable.mainActivity.menuButton1.setTextColor(progressRunnable.mainActivity.color2);
             progressRunnable.mainActivity.menuButton2.setTextColor(progressRunnable.mainActivity.color1);
             progressRunnable.mainActivity.menuButton3.setTextColor(progressRunnable.mainActivity.color1);
-            progressRunnable.mainActivity.homeButton.setTextColor(progressRunnable.mainActivity.color1);
+            progressRunnable.mainActivity.menuButton4.setTextColor(progressRunnable.mainActivity.color1);
             progressRunnable.mainActivity.menuButton1.getPaint().setStrikeThruText(false);
             progressRunnable.mainActivity.menuButton2.getPaint().setStrikeThruText(false);
             progressRunnable.mainActivity.menuButton3.getPaint().setStrikeThruText(false);

@@ -47,7 +47,7 @@ class StopClickListener implements View.OnClickListener
         mainActivity.menuButton1.setTextColor(mainActivity.color2);
         mainActivity.menuButton2.setTextColor(mainActivity.color1);
         mainActivity.menuButton3.setTextColor(mainActivity.color1);
-        mainActivity.homeButton.setTextColor(mainActivity.color1);
+        mainActivity.menuButton4.setTextColor(mainActivity.color1);
         mainActivity.menuButton1.getPaint().setStrikeThruText(false);
         mainActivity.menuButton2.getPaint().setStrikeThruText(false);
         mainActivity.menuButton3.getPaint().setStrikeThruText(false);

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 /**
- * A speed of the picture switching page: shareButton's is the fourth, delay10s; Menu5Listener,
+ * A speed of the picture switching page: menuButton8's is the fourth, delay10s; Menu5Listener,
  * Menu6Listener and Menu7Listener give the other three theirs.
  */
 class ThemeSwitchClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ class ThemeSwitchClickListener implements View.OnClickListener {
     final int delay;
 
     ThemeSwitchClickListener(MainActivity mainActivity) {
-        this(mainActivity, mainActivity.shareButton, mainActivity.delay10s);
+        this(mainActivity, mainActivity.menuButton8, mainActivity.delay10s);
     }
 
     ThemeSwitchClickListener(MainActivity mainActivity, Button button, int delay) {
@@ -30,7 +30,7 @@ class ThemeSwitchClickListener implements View.OnClickListener {
         this.activity.menuButton5.setTextColor(this.activity.color1);
         this.activity.menuButton6.setTextColor(this.activity.color1);
         this.activity.menuButton7.setTextColor(this.activity.color1);
-        this.activity.shareButton.setTextColor(this.activity.color1);
+        this.activity.menuButton8.setTextColor(this.activity.color1);
         this.button.setTextColor(this.activity.color2);
         // A fresh animation is loaded on every click and stored on the activity, so the chosen
         // button always starts from the beginning.
@@ -39,7 +39,7 @@ class ThemeSwitchClickListener implements View.OnClickListener {
         this.activity.menuButton5.clearAnimation();
         this.activity.menuButton6.clearAnimation();
         this.activity.menuButton7.clearAnimation();
-        this.activity.shareButton.clearAnimation();
+        this.activity.menuButton8.clearAnimation();
         this.button.startAnimation(this.activity.thirdAnimation);
     }
 }

@@ -20,7 +20,7 @@ public class OptionPagesTest extends MainScreenTest {
         activity.menuButton2.performClick();
         assertEquals(activity.color2, activity.menuButton2.getCurrentTextColor());
         assertEquals(activity.color1, activity.menuButton1.getCurrentTextColor());
-        assertEquals(activity.color1, activity.homeButton.getCurrentTextColor());
+        assertEquals(activity.color1, activity.menuButton4.getCurrentTextColor());
         assertEquals(activity.cycle2, activity.repeatLimit);
 
         activity.playButton.performClick();
@@ -60,10 +60,10 @@ public class OptionPagesTest extends MainScreenTest {
         idle(2000); // then one a second
         assertEquals(5, activity.backgroundIndex);
 
-        activity.shareButton.performClick();
+        activity.menuButton8.performClick();
         assertEquals(activity.delay10s, activity.backgroundDelay);
         assertEquals(activity.color1, activity.menuButton5.getCurrentTextColor());
         assertNull(activity.menuButton5.getAnimation());
-        assertNotNull(activity.shareButton.getAnimation());
+        assertNotNull(activity.menuButton8.getAnimation());
     }
 }
