@@ -71,8 +71,8 @@ public class MainActivity extends FragmentActivity {
 	int flameFrameIndex,lampFrameIndex;
 	RelativeLayout.LayoutParams lampLayoutParams, flameLayoutParams;
 	Animation firstAnimation, secondAnimation, thirdAnimation, fourthAnimation, fifthAnimation,
-	slideInAnimation,slideInAnimation2,slideInAnimation3,slideOutAnimation,slideOutAnimation2,bellAnimation,bellAnimation1,
-		shankhAnimation,flowerAnimation,animation20,animation21;
+	stopSlideInAnimation,minimizeSlideInAnimation,pauseSlideInAnimation,stopSlideOutAnimation,minimizeSlideOutAnimation,bellAnimation,bellAnimation1,
+		shankhAnimation,flowerAnimation,bellSlideInAnimation,bellSlideInAnimation1;
 	public int publicCountA,publicCountB,publicCountC,publicCountD;
 	Thread playThread;
 	SharedPreferences prefs;
@@ -311,19 +311,19 @@ public class MainActivity extends FragmentActivity {
 		if(!stopButton.isShown()){
 			final float playButtonWidth = getResources().getDimension(R.dimen.play_button_width);
 			float initialSlide = getResources().getDimension(R.dimen.stop_button_margin_left)+playButtonWidth;
-			slideInAnimation = new TranslateAnimation(-initialSlide,0,0,0);
+			stopSlideInAnimation = new TranslateAnimation(-initialSlide,0,0,0);
 			// Bringing these to the front first keeps the toggle, flower and menu icons drawn
 			// above the buttons sliding in.
 			pauseToggle.bringToFront(); flowerButton.bringToFront(); menuIconButton.bringToFront();
 			
-			slideInAnimation.setDuration(500);
-			slideInAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+			stopSlideInAnimation.setDuration(500);
+			stopSlideInAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 			// action to be performed after animation completion
-			slideInAnimation.setAnimationListener(new StopSlideInListener(this));
-			stopButton.startAnimation(slideInAnimation);
+			stopSlideInAnimation.setAnimationListener(new StopSlideInListener(this));
+			stopButton.startAnimation(stopSlideInAnimation);
 			// Fill-after keeps each button at its end offset once the 500 ms slide ends.
-			slideInAnimation.setFillEnabled(true);
-			slideInAnimation.setFillAfter(true);
+			stopSlideInAnimation.setFillEnabled(true);
+			stopSlideInAnimation.setFillAfter(true);
 			
 			final float minimizeIconWidth = getResources().getDimension(R.dimen.minimize_icon_width),
 					minimizeIconMarginRight=getResources().getDimension(R.dimen.minimize_icon_margin_Right),
@@ -337,29 +337,29 @@ public class MainActivity extends FragmentActivity {
 			initialSlide = screenWidth - menuMarginRight-menuwidth - playMarginLeft
 					- minimizeIconMarginRight-minimizeIconWidth;
 
-			slideInAnimation2 = new TranslateAnimation(-initialSlide,0,0,0);
+			minimizeSlideInAnimation = new TranslateAnimation(-initialSlide,0,0,0);
 			
-			slideInAnimation2.setDuration(500);
-			slideInAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
+			minimizeSlideInAnimation.setDuration(500);
+			minimizeSlideInAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 			// action to be performed after animation completion
-			slideInAnimation2.setAnimationListener(new MinimizeSlideInListener(this));
-			minimizeButton.startAnimation(slideInAnimation2);
+			minimizeSlideInAnimation.setAnimationListener(new MinimizeSlideInListener(this));
+			minimizeButton.startAnimation(minimizeSlideInAnimation);
 			
-			slideInAnimation2.setFillEnabled(true);
-			slideInAnimation2.setFillAfter(true);
+			minimizeSlideInAnimation.setFillEnabled(true);
+			minimizeSlideInAnimation.setFillAfter(true);
 			
 			// A zero translation does not move the pause toggle. It only makes
 			// PauseSlideInListener fire after the same 500 ms as the other two slides.
-			slideInAnimation3 = new TranslateAnimation(0,0,0,0);
+			pauseSlideInAnimation = new TranslateAnimation(0,0,0,0);
 			
-			slideInAnimation3.setDuration(500);
-			slideInAnimation3.setInterpolator(new AccelerateDecelerateInterpolator());
+			pauseSlideInAnimation.setDuration(500);
+			pauseSlideInAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 			// action to be performed after animation completion
-			slideInAnimation3.setAnimationListener(new PauseSlideInListener(this));
-			pauseToggle.startAnimation(slideInAnimation3);
+			pauseSlideInAnimation.setAnimationListener(new PauseSlideInListener(this));
+			pauseToggle.startAnimation(pauseSlideInAnimation);
 			
-			slideInAnimation3.setFillEnabled(true);
-			slideInAnimation3.setFillAfter(true);
+			pauseSlideInAnimation.setFillEnabled(true);
+			pauseSlideInAnimation.setFillAfter(true);
 			
 		}
 	}
@@ -371,16 +371,16 @@ public class MainActivity extends FragmentActivity {
 		float initialSlide = getResources().getDimension(R.dimen.stop_button_margin_left)+playButtonWidth;
 		// This mirrors slideControlsIn: the stop button moves left by its margin plus the play
 		// button width.
-		slideOutAnimation = new TranslateAnimation(0,-initialSlide,0,0);
+		stopSlideOutAnimation = new TranslateAnimation(0,-initialSlide,0,0);
 		
-		slideOutAnimation.setDuration(500);
-		slideOutAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+		stopSlideOutAnimation.setDuration(500);
+		stopSlideOutAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 		// action to be performed after animation completion
-		slideOutAnimation.setAnimationListener(new StopSlideOutListener(this));
-		stopButton.startAnimation(slideOutAnimation);
+		stopSlideOutAnimation.setAnimationListener(new StopSlideOutListener(this));
+		stopButton.startAnimation(stopSlideOutAnimation);
 
-		slideOutAnimation.setFillEnabled(true);
-		slideOutAnimation.setFillAfter(true);
+		stopSlideOutAnimation.setFillEnabled(true);
+		stopSlideOutAnimation.setFillAfter(true);
 		
 		final float minimizeIconWidth = getResources().getDimension(R.dimen.minimize_icon_width),
 				minimizeIconMarginRight=getResources().getDimension(R.dimen.minimize_icon_margin_Right),
@@ -390,16 +390,16 @@ public class MainActivity extends FragmentActivity {
 		initialSlide = screenWidth - menuMarginRight-menuwidth - playMarginLeft
 				- minimizeIconMarginRight-minimizeIconWidth;
 
-		slideOutAnimation2 = new TranslateAnimation(0,-initialSlide,0,0);
-		slideOutAnimation2.setDuration(500);
-		slideOutAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
+		minimizeSlideOutAnimation = new TranslateAnimation(0,-initialSlide,0,0);
+		minimizeSlideOutAnimation.setDuration(500);
+		minimizeSlideOutAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 		// action to be performed after animation completion
-		slideOutAnimation2.setAnimationListener(new MinimizeSlideOutListener(this));
+		minimizeSlideOutAnimation.setAnimationListener(new MinimizeSlideOutListener(this));
 		
-		minimizeButton.startAnimation(slideOutAnimation2);
+		minimizeButton.startAnimation(minimizeSlideOutAnimation);
 		
-		slideOutAnimation2.setFillEnabled(true);
-		slideOutAnimation2.setFillAfter(true);
+		minimizeSlideOutAnimation.setFillEnabled(true);
+		minimizeSlideOutAnimation.setFillAfter(true);
 		// All four lines are reset to the inactive color so no line stays highlighted after the
 		// controls slide out.
 		englishText2.setTextColor(Color.parseColor(colorInactive));
@@ -984,15 +984,15 @@ public class MainActivity extends FragmentActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);		
 	}
 	
-	public void	startSplashTimer(){
+	public void	startBackgroundCycle(){
 		splashLayout = (RelativeLayout) findViewById(R.id.image1);
 		handler = new Handler();
 		// The picture cycle starts 2000 ms after this call and then reposts itself.
 		handler.postDelayed(new BackgroundCycleRunnable(this), 2000L);		
 	}
 	
-	public void	startSplashTimer2(){
-		// The handler field is shared with startSplashTimer and startFlameTimer. Each call
+	public void	startIconSlideIn(){
+		// The handler field is shared with startBackgroundCycle and startFlameTimer. Each call
 		// replaces it, so only the most recent Handler is still reachable for removing posted
 		// tasks.
 		handler = new Handler();
@@ -1377,8 +1377,8 @@ public class MainActivity extends FragmentActivity {
 
 		bindTextViews();
 		initLampViews();
-		startSplashTimer2();
-		startSplashTimer();startLampTimer();startFlameTimer();
+		startIconSlideIn();
+		startBackgroundCycle();startLampTimer();startFlameTimer();
 		bindFlowerButtons();
 		setupFlowerIconListener();
 		setupShankhListener();
