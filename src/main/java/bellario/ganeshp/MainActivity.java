@@ -1001,7 +1001,7 @@ public class MainActivity extends FragmentActivity {
 	
 	public void setupFlowerIconListener(){
 		flowerAnimation = AnimationUtils.loadAnimation(this, R.anim.shankhandfloweranimation);
-		flowerIcon.setOnClickListener(new BalloonToggleClickListener(this));
+		flowerIcon.setOnClickListener(new FlowerIconClickListener(this));
 	}
 	public void setupShankhListener(){
 		shankhAnimation = AnimationUtils.loadAnimation(this, R.anim.shankhandfloweranimation);
@@ -1017,11 +1017,11 @@ public class MainActivity extends FragmentActivity {
 	public void setupBell1Listener(){
 		bellAnimation1 = AnimationUtils.loadAnimation(this, R.anim.bellanimation);
 		bellPlayer1 = MediaPlayer.create(this, R.raw.bell);
-	bellIcon1.setOnClickListener(new SecondIconClickListener(this));
+	bellIcon1.setOnClickListener(new SecondBellIconClickListener(this));
 	}
 	
 	public void setupFlowerButtonListener(){
-		flowerButton.setOnClickListener(new FlowerClickListener(this));
+		flowerButton.setOnClickListener(new FlowerButtonListener(this));
 	}
 	
 	@SuppressLint("NewApi")

@@ -36,7 +36,7 @@ class PlaybackTickerRunnable implements Runnable
                         MainActivity.progress = playClickListener.mainActivity.mediaPlayer.getCurrentPosition();
                     }
                     // A UI refresh is posted only when progress is non-negative.
-                    playClickListener.mainActivity.runOnUiThread(new PlaybackResetNestedRunnable(this));
+                    playClickListener.mainActivity.runOnUiThread(new PlaybackTickerResetRunnable(this));
                 }
             } catch (InterruptedException e) {
                 return;

@@ -172,7 +172,7 @@ public class PlaybackTest extends MainScreenTest {
         MediaPlayer player = MediaPlayer.create(activity, R.raw.ganesha); // a run of the toggle's, with no thread
         activity.mediaPlayer = player;
         activity.pauseToggle.setChecked(true);
-        Runnable uiTick = new PlaybackResetNestedRunnable(new PlaybackTickerRunnable(new PlayPauseClickListener(activity)));
+        Runnable uiTick = new PlaybackTickerResetRunnable(new PlaybackTickerRunnable(new PlayPauseClickListener(activity)));
         activity.partLimit = activity.mediumLimit;
         activity.playbackTicks = 21;
         uiTick.run();

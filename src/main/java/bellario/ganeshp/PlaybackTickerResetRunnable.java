@@ -7,11 +7,11 @@ import android.view.View;
  * Posted to the UI thread by PlaybackTickerRunnable. It refreshes lyric colours and, once
  * playbackTicks exceeds partLimit, ends the run and restores the stopped screen.
  */
-class PlaybackResetNestedRunnable implements Runnable
+class PlaybackTickerResetRunnable implements Runnable
 {
     final PlaybackTickerRunnable progressRunnable;
 
-    PlaybackResetNestedRunnable(PlaybackTickerRunnable progressRunnable)
+    PlaybackTickerResetRunnable(PlaybackTickerRunnable progressRunnable)
     {
         this.progressRunnable = progressRunnable;
     }

@@ -7,10 +7,10 @@ import android.view.animation.TranslateAnimation;
 /**
  * Even toggle counts launch the flower animations and odd counts clear them.
  */
-class BalloonToggleClickListener implements View.OnClickListener {
+class FlowerIconClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    BalloonToggleClickListener(MainActivity mainActivity) {
+    FlowerIconClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

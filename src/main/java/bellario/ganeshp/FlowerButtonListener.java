@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * flowerButton makes the same offering as the flower icon: it clicks it.
  */
-class FlowerClickListener implements View.OnClickListener {
+class FlowerButtonListener implements View.OnClickListener {
     final MainActivity activity;
 
-    FlowerClickListener(MainActivity mainActivity) {
+    FlowerButtonListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

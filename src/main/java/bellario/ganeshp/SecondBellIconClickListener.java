@@ -2,10 +2,10 @@ package bellario.ganeshp;
 
 import android.view.View;
 
-class SecondIconClickListener implements View.OnClickListener {
+class SecondBellIconClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    SecondIconClickListener(MainActivity mainActivity) {
+    SecondBellIconClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
