@@ -28,6 +28,6 @@ class DelayedLampTask implements Runnable {
         this.activity.flameLayoutParams.setMargins(left + this.activity.flameMarginX, top - (int) this.activity.flameHeight, 0, 0);
         this.activity.flameButton.setLayoutParams(this.activity.flameLayoutParams);
         this.activity.lampAngleIndex = (angle + 4) % 360;
-        this.activity.handler2.postDelayed(this, 40L);
+        this.activity.lampHandler.postDelayed(this, 40L);
     }
 }

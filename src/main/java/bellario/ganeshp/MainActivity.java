@@ -66,7 +66,7 @@ public class MainActivity extends FragmentActivity {
 	Button flameButton;
 	TextView englishText1,englishText2,hindiText1,hindiText2,totalCountHindiText,totalCountEnglishText;
 	RelativeLayout imageLayout,lampFlameLayout,splashLayout;
-	Handler handler,handler2,handler3;
+	Handler handler,lampHandler,handler3;
 	float flowerHeight,flowerWidth,lampHeight,lampWidth,flameHeight,flameWidth;
 	int flameFrameIndex,lampFrameIndex;
 	RelativeLayout.LayoutParams lampLayoutParams, flameLayoutParams;
@@ -1090,9 +1090,9 @@ public class MainActivity extends FragmentActivity {
 	}
 	
 	public void	startLampTimer(){
-		handler2 = new Handler();
+		lampHandler = new Handler();
 		// The first lamp step runs 250 ms after this call. The flame task is posted with no delay.
-		handler2.postDelayed(new DelayedLampTask(this), 250L);
+		lampHandler.postDelayed(new DelayedLampTask(this), 250L);
 	}
 	public void	startFlameTimer(){
 		handler = new Handler();
